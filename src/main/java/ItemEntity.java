@@ -26,7 +26,8 @@ public class ItemEntity extends Entity {
 		type = t;
 	}
 	
-	public void update() {
+	public void update(long delta) {
+		move(delta);
 		//remove if offscreen
 		if (x < -10 || x > 610 || y < -100 || y > 610) {
 			game.removeEntity(this);
