@@ -382,7 +382,7 @@ public class Game extends Canvas{
 					{(byte) 13, 460, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
@@ -402,7 +402,7 @@ public class Game extends Canvas{
 					{(byte) 13, 540, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
@@ -730,7 +730,7 @@ public class Game extends Canvas{
 					{(byte) 13, 460, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
@@ -750,7 +750,7 @@ public class Game extends Canvas{
 					{(byte) 13, 540, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
@@ -1078,7 +1078,7 @@ public class Game extends Canvas{
 					{(byte) 13, 460, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
@@ -1098,7 +1098,7 @@ public class Game extends Canvas{
 					{(byte) 13, 540, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{
-					{(byte) 13, 1000, -20, 0.04, (byte) 1, (byte) -1},
+					{(byte) 13, 100, -20, 0.04, (byte) 1, (byte) -1},
 					{(byte) 13, 500, -20, 0.04, (byte) 1, (byte) -1},
 				}),
 				new WaveDef(500, false, 1, 500, new Object[][]{

@@ -164,6 +164,16 @@ public class RulesTest {
 	}
 	
 	@Test
+	void enemiesSpawnAcrossTheWindow() {
+		Object[][][] waves = Driver.get(game, "waveData");
+		for (Object[][] levels : waves) for (Object[] level : levels) for (Object wave : level) {
+			for (Object[] row : (Object[][]) Driver.get(wave, "enemies")) {
+				if (row.length == 6) assertTrue((int) row[1] >= 0 && (int) row[1] <= Game.WINDOWWIDTH, "spawns at x " + row[1]);
+			}
+		}
+	}
+	
+	@Test
 	void winningMovesToTheNextLevel() {
 		int[][] cases = {{1, 0, 2}, {4, 0, 5}, {4, 1, -1}, {5, 0, -1}}; //level, deaths, next
 		for (int[] c : cases) {
