@@ -15,13 +15,14 @@ public class SpriteStore {
 	
 	public Sprite getSprite(String name) {
 		//already loaded?
-		if (sprites.get(name) != null) {
-			return sprites.get(name);
+		Sprite sprite = sprites.get(name);
+		if (sprite != null) {
+			return sprite;
 		}
 		
 		//images sit under sprites/ on the classpath
 		try {
-			Sprite sprite = new Sprite(ImageIO.read(getClass().getClassLoader().getResource("sprites/" + name)));
+			sprite = new Sprite(ImageIO.read(getClass().getClassLoader().getResource("sprites/" + name)));
 			sprites.put(name, sprite);
 			return sprite;
 		} catch (Exception e) {
