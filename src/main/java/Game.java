@@ -2132,9 +2132,10 @@ public class Game extends Canvas{
 	private void startGame() {
 		gameState = PLAYING;
 		
-		// The timer and wave index restart so the level begins from its first WaveDef.
+		// The timer, wave index and batch count restart so the level begins from its first WaveDef.
 		timeSinceLastWave = 0;
 		wave = 0;
+		subWave = 0;
 		
 		clearBG();
 		

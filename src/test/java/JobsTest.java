@@ -198,12 +198,19 @@ public class JobsTest {
 	@Test
 	void deathOffersTheSameLevelOrTheTitle() {
 		d.startLevel();
+		//die with the first wave part spawned
+		Driver.waitFor(() -> !d.enemies().isEmpty());
+		d.tap(VK_P, Game.PAUSE);
+		((ShipEntity) game.ship).takeDamage(1);
+		d.tap(VK_P, () -> game.gameState != Game.PAUSE);
 		Driver.waitFor(() -> game.gameState == Game.GAMEEND);
 		assertTrue(game.ship.dead);
 		assertTrue(d.message().startsWith("SKILL ISSUE!  TRY AGAIN?"));
 		d.tap(VK_SPACE, Game.WAITING);
 		Driver.waitFor(() -> d.message().startsWith("LEVEL 1\n"));
-		d.tap(VK_SPACE, Game.PLAYING);
+		d.tap(VK_SPACE, () -> game.gameState == Game.PLAYING && !game.ship.dead);
+		//the level starts again from its first batch
+		assertEquals(0, (int) d.get("subWave"));
 		Driver.waitFor(() -> game.gameState == Game.GAMEEND);
 		d.tap(VK_Q, Game.TITLE_SCREEN);
 	}
