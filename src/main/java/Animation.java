@@ -26,9 +26,9 @@ public class Animation {
 			type = ty;
 			frame = 0;
 			// Entries alternate sprite name and time, so frame n's name sits at index n*2 and its
-			// time at n*2+1.
+			// time at n*2+1. A single-frame row has no time and stays until removed.
 			sprite = SpriteStore.get().getSprite((String) frameInfo[type][frame*2]);
-			timer = (Integer) frameInfo[type][frame*2+1];
+			timer = frameInfo[type].length > 1 ? (Integer) frameInfo[type][frame*2+1] : -1;
 			permanent = timer < 0;
 			
 		}

@@ -229,6 +229,11 @@ public class RulesTest {
 		assertFalse(boom.dead);
 		boom.update(100);
 		assertTrue(boom.dead);
+		
+		//a single-frame animation stays until removed
+		Animation still = new Animation((byte) 1, 300, 300);
+		still.update(100000);
+		assertFalse(still.dead);
 	}
 	
 	@Test
