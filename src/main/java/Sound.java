@@ -22,6 +22,7 @@ public class Sound {
 		    AudioInputStream inputStream = AudioSystem.getAudioInputStream(
 		        getClass().getClassLoader().getResource("audio/" + filePath));
 		    clip.open(inputStream);
+		    inputStream.close();
 		    clip.setFramePosition(0); 
 		    clip.start();
 		    
