@@ -134,29 +134,29 @@ public class RulesTest {
 		assertEquals(594, ship.getY());
 	}
 	
+	//let ms go by on the wave timer, then give it a frame to spawn
+	void pass(long ms) {
+		game.updateSpawning(ms);
+		game.updateSpawning(0);
+	}
+	
 	@Test
 	void wavesSpawnOnTheirTimers() {
 		game.gameState = Game.PLAYING;
 		Driver.set(game, "level", 1);
 		//NORMAL level 1: three batches of one, 600 ms apart, after 1000 ms
-		game.updateSpawning(999);
-		game.updateSpawning(0);
+		pass(999);
 		assertEquals(0, game.enemyCount);
-		game.updateSpawning(1);
-		game.updateSpawning(0);
+		pass(1);
 		assertEquals(1, game.enemyCount);
-		game.updateSpawning(599);
-		game.updateSpawning(0);
+		pass(599);
 		assertEquals(1, game.enemyCount);
-		game.updateSpawning(1);
-		game.updateSpawning(0);
-		game.updateSpawning(600);
-		game.updateSpawning(0);
+		pass(1);
+		pass(600);
 		assertEquals(3, game.enemyCount);
 		
 		//then a boss wave, which waits for an empty field as well
-		game.updateSpawning(5000);
-		game.updateSpawning(0);
+		pass(5000);
 		assertEquals(3, game.enemyCount);
 		for (Entity e : game.entities) game.removeEntity(e);
 		game.updateSpawning(0);
