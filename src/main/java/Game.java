@@ -1480,7 +1480,7 @@ public class Game extends Canvas{
 			// The music flag can only change on the settings screen, so if it is on here,
 			// startGame put the level music at index 0. The explosion sound added above sits at
 			// the end of the list.
-			Sound bgm = (Sound) sounds.get(0);
+			Sound bgm = sounds.get(0);
 			bgm.stop();
 		}
 		
@@ -1508,7 +1508,7 @@ public class Game extends Canvas{
 		
 		// Index 0 is where startGame inserts the level music.
 		if (sounds.size() > 0) {
-			Sound bgm = (Sound) sounds.get(0);
+			Sound bgm = sounds.get(0);
 			bgm.stop();
 		}
 		
@@ -1586,7 +1586,7 @@ public class Game extends Canvas{
 	//Pause all sounds
 	public void pauseAllSounds() {
 		for (int i = 0; i < sounds.size(); i++) {
-			Sound sound = (Sound) sounds.get(i);
+			Sound sound = sounds.get(i);
 			
 			sound.pause();
 		}
@@ -1594,7 +1594,7 @@ public class Game extends Canvas{
 	
 	public void resumeAllSounds() {
 		for (int i = 0; i < sounds.size(); i++) {
-			Sound sound = (Sound) sounds.get(i);
+			Sound sound = sounds.get(i);
 			
 			sound.resume();
 		}
@@ -1602,7 +1602,7 @@ public class Game extends Canvas{
 	
 	public void clearSounds() {
 		for (int i = 0; i < sounds.size(); i++) {
-			Sound sound = (Sound) sounds.get(i);
+			Sound sound = sounds.get(i);
 			
 			sound.stop();
 		}
@@ -1832,7 +1832,7 @@ public class Game extends Canvas{
 				for (int i = 0; i < anims.size(); i++) {
 					// During GAMEEND only animations advance. Entities are frozen but are still
 					// drawn below.
-					anim = (Animation) anims.get(i);
+					anim = anims.get(i);
 					
 					if (!anim.dead) {
 						anim.update(delta);
@@ -1935,7 +1935,7 @@ public class Game extends Canvas{
 				
 				// cycle round asking each entity to move itself
 				for (int i = 0; i < entities.size(); i++) {
-					ent = (Entity) entities.get(i);
+					ent = entities.get(i);
 					
 					if (!ent.dead && gameState == PLAYING) {
 						//prevent enemy from updating while a message is pending
@@ -1990,12 +1990,12 @@ public class Game extends Canvas{
 					// Starting j at i + 1 tests each unordered pair once, and both sides are
 					// notified. Entities appended during the pass are included because size is
 					// read again each time.
-					ent = (Entity) entities.get(i);
+					ent = entities.get(i);
 					
 					if (!ent.dead) {
 						for (int j = i + 1; j < entities.size(); j++) {
 							if (j < entities.size()) {
-								Entity him = (Entity) entities.get(j);
+								Entity him = entities.get(j);
 								if (!him.dead) {
 									if (ent.collidesWith(him)) {
 										ent.collidedWith(him);
@@ -2012,7 +2012,7 @@ public class Game extends Canvas{
 				
 				//Update animations
 				for (int i = 0; i < anims.size(); i++) {
-					anim = (Animation) anims.get(i);
+					anim = anims.get(i);
 					
 					if (!anim.dead) {
 						anim.update(delta);
@@ -2053,7 +2053,7 @@ public class Game extends Canvas{
 			for (int i = 0; i < entities.size(); i++) {
 				// Dead entities are dropped here in every state, after any updates. Stepping i
 				// back keeps the element shifted into slot i from being skipped.
-				ent = (Entity) entities.get(i);
+				ent = entities.get(i);
 				
 				if (!ent.dead) {
 					ent.draw(g);
@@ -2065,7 +2065,7 @@ public class Game extends Canvas{
 			
 			//Draw all animations and drop the dead ones
 			for (int i = 0; i < anims.size(); i++) {
-				anim = (Animation) anims.get(i);
+				anim = anims.get(i);
 				
 				if (!anim.dead) {
 					anim.draw(g);
@@ -2078,7 +2078,7 @@ public class Game extends Canvas{
 			
 			//Make sure sounds last the necessary duration and stop them when the time comes
 			for (int i = 0; i < sounds.size(); i++) {
-				s = (Sound) sounds.get(i);
+				s = sounds.get(i);
 				
 				// A finished sound is stopped before it leaves the list.
 				if (s.dead) {
