@@ -1610,7 +1610,6 @@ public class Game extends Canvas{
 	
 	//Game loop
 	public void gameLoop() {
-		byte tempOptionSelect;
 		Entity ent;
 		Animation anim;
 		Sound s;
@@ -1659,9 +1658,7 @@ public class Game extends Canvas{
 					gameState = DIFFICULTY_SELECT;
 					// The cursor starts at the current difficulty so that pressing space at once
 					// keeps it.
-					tempOptionSelect = difficulty; //change to current difficulty so that space can pick it
-					
-					optionSelect = tempOptionSelect;
+					optionSelect = difficulty; //change to current difficulty so that space can pick it
 					
 					// Space is consumed so the same press does not also confirm on the difficulty
 					// screen in the next frame.
