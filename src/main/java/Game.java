@@ -1961,21 +1961,21 @@ public class Game extends Canvas{
 							
 							// attempt to fire
 							if (keyPressed[KeyEvent.VK_SPACE]) {
-								((ShipEntity)ent).tryToFire((byte) 0, 270, 0.6);
+								((ShipEntity)ent).tryToFire(ShotEntity.PLAYERSHOT, 270, 0.6);
 							}
 							
 							// Several of these keys held together each call tryToFire in the same
 							// frame.
 							if (keyPressed[KeyEvent.VK_X]) {
-								((ShipEntity)ent).tryToFire((byte) 1, 270, 0.4);
+								((ShipEntity)ent).tryToFire(ShotEntity.PLAYERBOMB, 270, 0.4);
 							}
 							
 							if (keyPressed[KeyEvent.VK_C]) {
-								((ShipEntity)ent).tryToFire((byte) 3, 270, 0.4);
+								((ShipEntity)ent).tryToFire(ShotEntity.PLAYERCLUSTER, 270, 0.4);
 							}
 							
 							if (keyPressed[KeyEvent.VK_V]) {
-								((ShipEntity)ent).tryToFire((byte) 4, 270, 0.4);
+								((ShipEntity)ent).tryToFire(ShotEntity.PLAYERANTIBULLET, 270, 0.4);
 							}
 						}
 					}
