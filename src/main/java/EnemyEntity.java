@@ -484,7 +484,7 @@ public class EnemyEntity extends Entity
 				//since the enemy can shoot, it will now shoot
 				firingTimer = firingInterval;
 				//create a shot that will head straight downwards from the enemy
-				game.entities.add(new ShotEntity(game, (byte)5,
+				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 						getX(), getY() - 0, 90, 0.25));
 			}
 		}
@@ -495,7 +495,7 @@ public class EnemyEntity extends Entity
 				//since the enemy can shoot, it will now shoot
 				firingTimer = firingInterval;
 				//create a shot aimed at the player
-				game.entities.add(new ShotEntity(game, (byte)5,
+				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 						getX(), getY() - 0,
 						Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		            			game.ship.getX() - this.getX())), 0.25));
@@ -513,7 +513,7 @@ public class EnemyEntity extends Entity
 				angle -= 15;
 				for (int i = 0; i < 3; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 							getX(), getY() - 0, angle + i * 15, 0.25));
 				}
 			}
@@ -529,7 +529,7 @@ public class EnemyEntity extends Entity
 				angle -= 30;
 				for (int i = 0; i < 5; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 							getX(), getY() - 0, angle + i * 15, 0.25));
 				}
 			}
@@ -547,7 +547,7 @@ public class EnemyEntity extends Entity
 					firingTimer = firingInterval;
 					firingPhase = 0;
 				}
-				game.entities.add(new ShotEntity(game, (byte)5,
+				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 						getX(), getY(),
 						Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		            			game.ship.getX() - this.getX())), 0.25));
@@ -568,7 +568,7 @@ public class EnemyEntity extends Entity
 				angle -= 15;
 				for (int i = 0; i < 3; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 							getX(), getY() - 0, angle + i * 15, 0.25));
 				}
 			}
@@ -588,7 +588,7 @@ public class EnemyEntity extends Entity
 				angle -= 30;
 				for (int i = 0; i < 5; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 							getX(), getY() - 0, angle + i * 15, 0.25));
 				}
 			}
@@ -609,7 +609,7 @@ public class EnemyEntity extends Entity
 					firingTimer = firingInterval;
 					firingPhase = 0;
 				}
-				game.entities.add(new ShotEntity(game, (byte)5,
+				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 						getX(), getY() - 0,
 						Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		            			game.ship.getX() - this.getX())), 0.25));
@@ -621,7 +621,7 @@ public class EnemyEntity extends Entity
 			{
 				for (int i = 0; i < 8; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY() - 0, i * 45, 0.25));
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY() - 0, i * 45, 0.25));
 				}
 				firingPhase++;
 				firingTimer = firingInterval;
@@ -636,7 +636,7 @@ public class EnemyEntity extends Entity
 			{
 				for (int i = 0; i < 8; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY() - 0, (firingPhase * 4.5 + i * 45), 0.25));
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY() - 0, (firingPhase * 4.5 + i * 45), 0.25));
 				}
 				firingPhase++;
 				if (firingTimer <= 0)
@@ -652,7 +652,7 @@ public class EnemyEntity extends Entity
 			{
 				for (int i = 0; i < 24; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY() - 0, i * 15, 0.25));
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY() - 0, i * 15, 0.25));
 				}
 				firingPhase++;
 				firingTimer = firingInterval;
@@ -665,7 +665,7 @@ public class EnemyEntity extends Entity
 			{
 				for (int i = 0; i < 24; i++)
 				{
-					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY() - 0, (firingPhase * 4.5 + i * 15), 0.25));
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY() - 0, (firingPhase * 4.5 + i * 15), 0.25));
 				}
 				firingPhase++;
 				if (firingTimer <= 0)
@@ -689,7 +689,7 @@ public class EnemyEntity extends Entity
 					angle -= 30;
 					for (int j = 0; j < 5; j++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), angle + j * 15, 0.2 + (i * 0.025)));
 					}
 					angle += 30;
@@ -702,7 +702,7 @@ public class EnemyEntity extends Entity
 			{
 				firingTimer = firingInterval;
 				//create a shot that will head straight downwards from the enemy (cluster shot that spreads out)
-				game.entities.add(new ShotEntity(game, (byte)7,
+				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYCLUSTER,
 						getX(), getY(), 90, 0.1));
 			}
 		}
@@ -734,12 +734,12 @@ public class EnemyEntity extends Entity
 						// 10 gives -70° and 110°.
 						if (firingPhase > 359)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (firingPhase * 7) + (i * 180), 0.25));
 						}
 						else
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (-firingPhase * 7) + (i * 180), 0.25));
 						}
 					}
@@ -758,7 +758,7 @@ public class EnemyEntity extends Entity
 						double angle = 0;
 						for (int j = 0; j < 24; j++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 									getX(), getY(), angle + (j * 15), 0.15 + (i * 0.025)));
 						}
 					}
@@ -771,7 +771,7 @@ public class EnemyEntity extends Entity
 						{
 						double angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		   						game.ship.getX() - this.getX()));
-		   				game.entities.add(new ShotEntity(game, (byte)5,
+		   				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), angle, 0.18 + (i * 0.03)));
 						}
 						//ball + 3 shots
@@ -781,7 +781,7 @@ public class EnemyEntity extends Entity
 		    						game.ship.getX() - this.getX())) - 10;
 		    				for (int j = 0; j < 3; j++)
 		    				{
-		    					game.entities.add(new ShotEntity(game, (byte)5,
+		    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 								getX(), getY(), angle + (j * 10), 0.18 + (i * 0.03)));
 		    				}
 						}
@@ -792,7 +792,7 @@ public class EnemyEntity extends Entity
 		    						game.ship.getX() - this.getX())) - 20;
 		    				for (int j = 0; j < 5; j++)
 		    				{
-		    					game.entities.add(new ShotEntity(game, (byte)5,
+		    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 								getX(), getY(), angle + (j * 10), 0.18 + (i * 0.03)));
 		    				}
 						}
@@ -821,9 +821,9 @@ public class EnemyEntity extends Entity
 						// 165°+4.5·phase down to -19°+4.5·phase, and the left is mirrored about
 						// straight down. firingPhase cycles 0..9, sweeping the curtains by up to
 						// 40.5°.
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX() + 50, getY(), 90 + firingPhase * 4.5 + 75 - (i * 8), 0.25));
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX() - 50, getY(), 90 - firingPhase * 4.5 - 75 + (i * 8), 0.25));
 					}
 				}
@@ -851,12 +851,12 @@ public class EnemyEntity extends Entity
 						{
 							if (firingPhase > 359)
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (firingPhase * 7) + (i * 90), 0.25));
 							}
 							else
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (-firingPhase * 7) + (i * 90), 0.25));
 							}
 						}
@@ -867,12 +867,12 @@ public class EnemyEntity extends Entity
 						{
 							if (firingPhase > 359)
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (firingPhase * 7) + (i * 60), 0.25));
 							}
 							else
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (-firingPhase * 7) + (i * 60), 0.25));
 							}
 						}
@@ -884,12 +884,12 @@ public class EnemyEntity extends Entity
 						{
 							if (firingPhase > 359)
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (firingPhase * 7) + (i * 45), 0.25));
 							}
 							else
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			 							getX(), getY(), (-firingPhase * 7) + (i * 45), 0.25));
 							}
 						}
@@ -912,9 +912,9 @@ public class EnemyEntity extends Entity
 					{
 						for (int i = 0; i < 2; i++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (firingPhase * 7) + (i * 180), 0.2));
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (-firingPhase * 7) - (i * 180), 0.2));
 						}
 					}
@@ -922,9 +922,9 @@ public class EnemyEntity extends Entity
 					{
 						for (int i = 0; i < 3; i++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (firingPhase * 7) + (i * 120), 0.2));
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (-firingPhase * 7) - (i * 120), 0.2));
 						}
 					}
@@ -932,9 +932,9 @@ public class EnemyEntity extends Entity
 					{
 						for (int i = 0; i < 4; i++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (firingPhase * 7) + (i * 90), 0.2));
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 							getX(), getY(), (-firingPhase * 7) - (i * 90), 0.2));
 						}
 					}
@@ -957,7 +957,7 @@ public class EnemyEntity extends Entity
 					// firingPhase runs 0..9.
 					for (int i = 0; i < 24; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), firingPhase * 4.5 + 75 - (i * 15), 0.25));
 					}
 				}
@@ -975,9 +975,9 @@ public class EnemyEntity extends Entity
 					// Two opposite spirals with different speeds, 0.2 and 0.25.
 					for (int i = 0; i < 2; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), -(firingPhase * 7) + (i * 180), 0.2));
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), (firingPhase * 7) + (i * 180), 0.25));
 					}
 				}
@@ -997,9 +997,9 @@ public class EnemyEntity extends Entity
 					// 1.5° per phase in opposite directions.
 					for (int i = 0; i < 11; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), 90 + firingPhase * 1.5 + 75 - (i * 15), 0.25));
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), 90 - firingPhase * 1.5 - 75 + (i * 15), 0.25));
 					}
 				}
@@ -1023,7 +1023,7 @@ public class EnemyEntity extends Entity
 					}
 					for (int i = 0; i < 24; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY() - 0, (angle + i * 15), 0.25));
 					}
 					
@@ -1043,7 +1043,7 @@ public class EnemyEntity extends Entity
 					        						game.ship.getX() - this.getX())) - 15;
 				        				for (int j = 0; j < 3; j++)
 				        				{
-				        					game.entities.add(new ShotEntity(game, (byte)5,
+				        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		     									getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
 				        				}
 								}
@@ -1053,7 +1053,7 @@ public class EnemyEntity extends Entity
 					        				game.ship.getX() - this.getX())) - 30;
 			        				for (int j = 0; j < 5; j++)
 			        				{
-		            					game.entities.add(new ShotEntity(game, (byte)5,
+		            					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	        								getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
 			        				}
 								}
@@ -1062,7 +1062,7 @@ public class EnemyEntity extends Entity
 							{
 								angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 				        				game.ship.getX() - this.getX()));
-			        				game.entities.add(new ShotEntity(game, (byte)5,
+			        				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			        						getX(), getY() - 0, angle, 0.20 + i * 0.01));
 							}
 						}
@@ -1097,9 +1097,9 @@ public class EnemyEntity extends Entity
 		        						game.ship.getX() - (this.getX() - 250)));
 		    					double angle2 = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		        						game.ship.getX() - (this.getX() + 250)));
-		    					game.entities.add(new ShotEntity(game, (byte)5,
+		    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		    							getX() - 250, getY() - 0, angle1, 0.6));
-		    					game.entities.add(new ShotEntity(game, (byte)5,
+		    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		    							getX() + 250, getY() - 0, angle2, 0.6));
 					}
 					else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1111,12 +1111,12 @@ public class EnemyEntity extends Entity
 	        						game.ship.getX() - (this.getX() + 250))) - 10;
 	    					for (int i = 0; i < 3; i++)
 	    					{
-	    						game.entities.add(new ShotEntity(game, (byte)5,
+	    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    								getX() - 250, getY() - 0, angle1 + i * 10, 0.6));
 	    					}
 	    					for (int i = 0; i < 3; i++)
 	    					{
-	    						game.entities.add(new ShotEntity(game, (byte)5,
+	    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    								getX() + 250, getY() - 0, angle2 + i * 10, 0.6));
 	    					}
 					}
@@ -1129,12 +1129,12 @@ public class EnemyEntity extends Entity
 	        						game.ship.getX() - (this.getX() + 250))) - 20;
 	    					for (int i = 0; i < 5; i++)
 	    					{
-	    						game.entities.add(new ShotEntity(game, (byte)5,
+	    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    								getX() - 250, getY() - 0, angle1 + i * 10, 0.6));
 	    					}
 	    					for (int i = 0; i < 5; i++)
 	    					{
-	    						game.entities.add(new ShotEntity(game, (byte)5,
+	    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    								getX() + 250, getY() - 0, angle2 + i * 10, 0.6));
 	    					}
 					}
@@ -1152,9 +1152,9 @@ public class EnemyEntity extends Entity
 	    				// Nine shots 2° apart form a 16° fan centred on the ship, from each side.
 	    				for (int i = 0; i < 9; i++)
 	    				{
-	    					game.entities.add(new ShotEntity(game, (byte)5,
+	    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    							getX() - 250, getY(), angle1 + i * 2, 0.25));
-	    					game.entities.add(new ShotEntity(game, (byte)5,
+	    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	    							getX() + 250, getY(), angle2 + i * 2, 0.25));
 	    				}
 				}
@@ -1177,7 +1177,7 @@ public class EnemyEntity extends Entity
 							// firingPhase 5..9 fires rings from the right muzzle and aimed shots
 							// from the left, and 0..4 does the reverse. The sides swap every five
 							// volleys (7500 ms).
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 									(firingPhase > 4) ? getX() + 250 : getX() - 250, getY(), angle + j * 15, 0.2 + i * 0.025));
 						}
 					}
@@ -1188,7 +1188,7 @@ public class EnemyEntity extends Entity
 						{
 							angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 	        						game.ship.getX() - (this.getX() + ((firingPhase > 4) ? -250 : 250))));
-	    					game.entities.add(new ShotEntity(game, (byte)5,
+	    					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	        								(firingPhase > 4) ? getX() - 250 : getX() + 250, getY() - 0, angle, 0.18 + i * 0.03));
 						}
 						else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1197,7 +1197,7 @@ public class EnemyEntity extends Entity
 		        						game.ship.getX() - (this.getX() + ((firingPhase > 4) ? -250 : 250)))) - 10;
 		    					for (int j = 0; j < 3; j++)
 		    					{
-		    						game.entities.add(new ShotEntity(game, (byte)5,
+		    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		        								(firingPhase > 4) ? getX() - 250 : getX() + 250, getY() - 0, angle + j * 10, 0.18 + i * 0.03));
 		    					}
 						}
@@ -1207,7 +1207,7 @@ public class EnemyEntity extends Entity
 		        						game.ship.getX() - (this.getX() + ((firingPhase > 4) ? -250 : 250)))) - 20;
 		    					for (int j = 0; j < 5; j++)
 		    					{
-		    						game.entities.add(new ShotEntity(game, (byte)5,
+		    						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		        								(firingPhase > 4) ? getX() - 250 : getX() + 250, getY() - 0, angle + j * 10, 0.18 + i * 0.03));
 		    					}
 						}
@@ -1262,11 +1262,11 @@ public class EnemyEntity extends Entity
 						firingPhase = 0;
 					}
 					//cluster shots fall from both sides and above the player
-					game.entities.add(new ShotEntity(game, (byte)7,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYCLUSTER,
 							getX() + 100 + firingPhase * 100, getY() - 0, 90, 0.1));
-					game.entities.add(new ShotEntity(game, (byte)7,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYCLUSTER,
 							getX() - 100 - firingPhase * 100, getY() - 0, 90, 0.1));
-					game.entities.add(new ShotEntity(game, (byte)7,
+					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYCLUSTER,
 							game.ship.getX(), getY() - 0, 90, 0.1));
 				}
 			}
@@ -1284,7 +1284,7 @@ public class EnemyEntity extends Entity
 					// This ring turns 4.5° further back each volley.
 					for (int i = 0; i < 24; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), (angle - firingPhase * 4.5 - 75) + (i * 15), 0.25));
 					}
 					
@@ -1298,16 +1298,16 @@ public class EnemyEntity extends Entity
 							angle = firingPhase;
 							for (int j = 0; j < 12; j++)
 							{
-								game.entities.add(new ShotEntity(game, (byte)5,
+								game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 										getX(), getY(), angle + j * 30, 0.3 + i * 0.01));
 								if (game.difficulty >= 1)
 								{
-									game.entities.add(new ShotEntity(game, (byte)5,
+									game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 											getX(), getY(), (angle + 5) + j * 30, 0.3 + i * 0.01));
 								}
 								if (game.difficulty >= 3)
 								{
-									game.entities.add(new ShotEntity(game, (byte)5,
+									game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 											getX(), getY(), (angle + 10) + j * 30, 0.3 + i * 0.01));
 								}
 							}
@@ -1337,14 +1337,14 @@ public class EnemyEntity extends Entity
 					{
 						if (game.difficulty >= 3)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 									getX(), getY(), firingPhase * 2.5 - (i * 12), 0.1));
 						}
 						
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), firingPhase * 3 - (i * 12), 0.2));
 						
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), firingPhase * 4.5 - (i * 12), 0.3));
 					}
 				}
@@ -1372,7 +1372,7 @@ public class EnemyEntity extends Entity
 			        				game.ship.getX() - (this.getX() - 200))) - 7.5;
 		        				for (int j = 0; j < 2; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5,
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		     								getX() - 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 		        				
@@ -1382,7 +1382,7 @@ public class EnemyEntity extends Entity
 								//create ball
 								angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 				        						game.ship.getX() - (this.getX() - 100)));
-				        		game.entities.add(new ShotEntity(game, (byte)5,
+				        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			        								getX() - 100, getY(), angle, 0.18 + i * 0.03));
 							}
 							else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1392,7 +1392,7 @@ public class EnemyEntity extends Entity
 					        				game.ship.getX() - (this.getX() - 100))) - 15;
 					        	for (int j = 0; j < 3; j++)
 					        	{
-					        		game.entities.add(new ShotEntity(game, (byte)5,
+					        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 				        								getX() - 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 					        	}
 							}
@@ -1403,7 +1403,7 @@ public class EnemyEntity extends Entity
 				        				game.ship.getX() - (this.getX() - 100))) - 30;
 				        		for (int j = 0; j < 5; j++)
 				        		{
-				        			game.entities.add(new ShotEntity(game, (byte)5,
+				        			game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 					        				getX() - 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 				        		}
 							}
@@ -1414,7 +1414,7 @@ public class EnemyEntity extends Entity
 				        				game.ship.getX() - getX())) - 7.5;
 				        	for (int j = 0; j < 2; j++)
 				        	{
-				        		game.entities.add(new ShotEntity(game, (byte)5,
+				        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 				        				getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
 				        	}
 							
@@ -1425,7 +1425,7 @@ public class EnemyEntity extends Entity
 								//create ball
 								angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 				        						game.ship.getX() - (this.getX() + 100)));
-				        		game.entities.add(new ShotEntity(game, (byte)5,
+				        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 			        							getX() + 100, getY(), angle, 0.18 + i * 0.03));
 							}
 							else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1435,7 +1435,7 @@ public class EnemyEntity extends Entity
 					        				game.ship.getX() - (this.getX() + 100))) - 15;
 					        	for (int j = 0; j < 3; j++)
 					        	{
-					        		game.entities.add(new ShotEntity(game, (byte)5,
+					        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 					        					getX() + 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 					        	}
 							}
@@ -1446,7 +1446,7 @@ public class EnemyEntity extends Entity
 				        				game.ship.getX() - (this.getX() + 100))) - 30;
 				        		for (int j = 0; j < 5; j++)
 				        		{
-				        			game.entities.add(new ShotEntity(game, (byte)5,
+				        			game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 				        					getX() + 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 				        		}
 							}
@@ -1458,7 +1458,7 @@ public class EnemyEntity extends Entity
 			        				game.ship.getX() - (this.getX() + 200))) - 7.5;
 		        				for (int j = 0; j < 2; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5,
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		           							getX() + 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 						}
@@ -1472,7 +1472,7 @@ public class EnemyEntity extends Entity
 							{
 								double angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 				        				game.ship.getX() - (this.getX() - 200)));
-		        				game.entities.add(new ShotEntity(game, (byte)5, getX() - 200, getY(), angle, 0.18 + i * 0.03));
+		        				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX() - 200, getY(), angle, 0.18 + i * 0.03));
 							}
 							//create ball + 3 shots
 							else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1481,7 +1481,7 @@ public class EnemyEntity extends Entity
 		    							game.ship.getX() - (this.getX() - 200))) - 15;
 				        		for (int j = 0; j < 3; j++)
 				        		{
-				        			game.entities.add(new ShotEntity(game, (byte)5,
+				        			game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 				     						getX() - 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 				        		}
 							}
@@ -1492,7 +1492,7 @@ public class EnemyEntity extends Entity
 		    							game.ship.getX() - (this.getX() - 200))) - 30;
 				        		for (int j = 0; j < 5; j++)
 				        		{
-				        			game.entities.add(new ShotEntity(game, (byte)5,
+				        			game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 				     						getX() - 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 				        		}
 							}
@@ -1502,7 +1502,7 @@ public class EnemyEntity extends Entity
 			        				game.ship.getX() - (this.getX() - 100))) - 7.5;
 		        			for (int j = 0; j < 2; j++)
 		        			{
-		        				game.entities.add(new ShotEntity(game, (byte)5,
+		        				game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		     							getX() - 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 		        			}
 							
@@ -1511,7 +1511,7 @@ public class EnemyEntity extends Entity
 							{
 								angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 				        						game.ship.getX() - getX()));
-				        		game.entities.add(new ShotEntity(game, (byte)5, getX(), getY(), angle, 0.18 + i * 0.03));
+				        		game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY(), angle, 0.18 + i * 0.03));
 							}
 							else if (game.difficulty == 1 || game.difficulty == 3)
 							{
@@ -1519,7 +1519,7 @@ public class EnemyEntity extends Entity
 				        						game.ship.getX() - (this.getX()))) - 15;
 		        				for (int j = 0; j < 3; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 							}
 							else if (game.difficulty == 2)
@@ -1528,7 +1528,7 @@ public class EnemyEntity extends Entity
 				        						game.ship.getX() - (this.getX()))) - 30;
 		        				for (int j = 0; j < 5; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5, getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 							}
 							
@@ -1537,7 +1537,7 @@ public class EnemyEntity extends Entity
 		        					game.ship.getX() - (this.getX() + 100))) - 7.5;
 	        				for (int j = 0; j < 2; j++)
 	        				{
-	        					game.entities.add(new ShotEntity(game, (byte)5,
+	        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 	     								getX() + 100, getY(), angle + j * 15, 0.18 + i * 0.03));
 	        				}
 	        				
@@ -1546,7 +1546,7 @@ public class EnemyEntity extends Entity
 							{
 								angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(),
 		        						game.ship.getX() - (this.getX() + 200)));
-		        					game.entities.add(new ShotEntity(game, (byte)5,
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		     								getX() + 200, getY(), angle, 0.18 + i * 0.03));
 							}
 							else if (game.difficulty == 1 || game.difficulty == 3)
@@ -1555,7 +1555,7 @@ public class EnemyEntity extends Entity
 		        						game.ship.getX() - (this.getX() + 200))) - 15;
 		        				for (int j = 0; j < 3; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5,
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		  										getX() + 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 							}
@@ -1565,7 +1565,7 @@ public class EnemyEntity extends Entity
 		        						game.ship.getX() - (this.getX() + 200))) - 30;
 		        				for (int j = 0; j < 5; j++)
 		        				{
-		        					game.entities.add(new ShotEntity(game, (byte)5,
+		        					game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		  										getX() + 200, getY(), angle + j * 15, 0.18 + i * 0.03));
 		        				}
 							}
@@ -1587,7 +1587,7 @@ public class EnemyEntity extends Entity
 					// rings. Spawned enemies add to game.enemyCount.
 					firingTimer = (game.difficulty == 0) ? 3000 : (game.difficulty == 1) ? 2600 : (game.difficulty == 2) ? 2000 : 2600;
 					//spawn a chasing exploding enemy beside the boss
-					game.entities.add(new EnemyEntity(game, ((byte)14),
+					game.entities.add(new EnemyEntity(game, E1x1Exploding,
 							((int)x + ((firingPhase == 0) ? 200 : -200)), ((int)y), 0.04, CHASER, NOITEM));
 					
 					//shoot 5 rings of 24 shots
@@ -1595,7 +1595,7 @@ public class EnemyEntity extends Entity
 					{
 						for (int j = 0; j < 24; j++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5, getX(), getY() - 0, (j * 15), 0.18 + i * 0.03));
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX(), getY() - 0, (j * 15), 0.18 + i * 0.03));
 						}
 					}		
 				}
@@ -1619,7 +1619,7 @@ public class EnemyEntity extends Entity
 					}
 					for (int i = 0; i < 24; i++)
 					{
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY() - 0, (angle + i * 15), 0.25));
 					}
 					
@@ -1629,7 +1629,7 @@ public class EnemyEntity extends Entity
 						angle = Math.toDegrees(Math.atan2(game.ship.getY() - this.getY(), game.ship.getX() - this.getX())) - 8;
 						for (int i = 0; i < 9; i++)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 										getX(), getY(), angle + i * 2, 0.25));
 						}
 					}
@@ -1648,8 +1648,8 @@ public class EnemyEntity extends Entity
 					for (int i = 0; i < 24; i++)
 					{
 						// Two rings from ±250 turn in opposite directions by 4.5° per volley.
-						game.entities.add(new ShotEntity(game, (byte)5, getX() + 250, getY(), firingPhase * 4.5 + (i * 15), 0.25));
-						game.entities.add(new ShotEntity(game, (byte)5, getX() - 250, getY(), -firingPhase * 4.5 - (i * 15), 0.25));
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX() + 250, getY(), firingPhase * 4.5 + (i * 15), 0.25));
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT, getX() - 250, getY(), -firingPhase * 4.5 - (i * 15), 0.25));
 					}
 				}
 			}
@@ -1670,18 +1670,18 @@ public class EnemyEntity extends Entity
 					{
 						if (game.difficulty >= 1)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 									getX(), getY(), (firingPhase * 7) + (i * 90), 0.15));
 						}
 						
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), (firingPhase * 10) + (i * 90), 0.2));
 						
-						game.entities.add(new ShotEntity(game, (byte)5,
+						game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 								getX(), getY(), (firingPhase * 13) + (i * 90), 0.25));
 						if (game.difficulty == 2)
 						{
-							game.entities.add(new ShotEntity(game, (byte)5,
+							game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 									getX(), getY(), (firingPhase * 13) + (i * 90), 0.25));
 						}
 					}
@@ -1707,7 +1707,7 @@ public class EnemyEntity extends Entity
 				double angle = 0;
 		    		for (int j = 0; j < 12; j++)
 		    		{
-		    			game.entities.add(new ShotEntity(game, (byte)5,
+		    			game.entities.add(new ShotEntity(game, ShotEntity.ENEMYSHOT,
 		 						getX(), getY() - 0, angle + j * 30, 0.18 + i * 0.03));
 		    		}
 			}
