@@ -48,12 +48,12 @@ public class ShipEntity extends Entity {
 	public void move(long delta) {
 		
 		//bound location based on dimensions that are half of the hitboxes dimensions, as x,y is centred.
-		if (!(delta * dx + x < hitboxWidth/2 && dx < 0) && !(delta * dx + x > 600 - hitboxWidth/2 && dx > 0)) {
+		if (!(delta * dx + x < hitboxWidth/2 && dx < 0) && !(delta * dx + x > Game.WINDOWWIDTH - hitboxWidth/2 && dx > 0)) {
 			// An outward step that would cross the edge is skipped whole rather than clamped. With
 			// a 10-wide hitbox, x stays within 5 to 595.
 			x += delta * dx;
 		}
-		if (!(delta * dy + y < hitboxHeight/2 && dy < 0) && !(delta * dy + y > 600 - hitboxHeight/2 && dy > 0)) {
+		if (!(delta * dy + y < hitboxHeight/2 && dy < 0) && !(delta * dy + y > Game.WINDOWHEIGHT - hitboxHeight/2 && dy > 0)) {
 			y += delta * dy;
 		}
 		
