@@ -21,9 +21,13 @@ public class QuitTest {
 				Color c = robot.getPixelColor(20, 580);
 				return c.getBlue() > c.getRed() && c.getBlue() < 100;
 			});
-			robot.keyPress(KeyEvent.VK_ESCAPE);
-			robot.keyRelease(KeyEvent.VK_ESCAPE);
-			assertTrue(game.waitFor(30, TimeUnit.SECONDS));
+			//the window may take focus a little after it shows, so press again until the game ends
+			long end = System.currentTimeMillis() + 30000;
+			do {
+				robot.keyPress(KeyEvent.VK_ESCAPE);
+				robot.keyRelease(KeyEvent.VK_ESCAPE);
+			} while (!game.waitFor(1, TimeUnit.SECONDS) && System.currentTimeMillis() < end);
+			assertTrue(game.waitFor(1, TimeUnit.SECONDS));
 			assertEquals(0, game.exitValue());
 		} finally {
 			game.destroyForcibly();
