@@ -947,7 +947,7 @@ public class EnemyEntity extends Entity
 			{
 				if (firingTimer <= 0)
 				{
-					firingTimer = (firingTimer = (game.difficulty == 0) ? 300 : (game.difficulty == 1) ? 200 : (game.difficulty == 2) ? 160 : 200);
+					firingTimer = (game.difficulty == 0) ? 300 : (game.difficulty == 1) ? 200 : (game.difficulty == 2) ? 160 : 200;
 					firingPhase++;
 					if (firingPhase > 9)
 					{
@@ -986,7 +986,7 @@ public class EnemyEntity extends Entity
 			{
 				if (firingTimer <= 0)
 				{
-					firingTimer = (firingTimer = (game.difficulty == 0) ? 300 : (game.difficulty == 1) ? 200 : (game.difficulty == 2) ? 160 : 200);
+					firingTimer = (game.difficulty == 0) ? 300 : (game.difficulty == 1) ? 200 : (game.difficulty == 2) ? 160 : 200;
 
 					firingPhase++;
 					if (firingPhase > 9)
