@@ -1,5 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Color;
 import java.awt.Robot;
@@ -27,7 +27,7 @@ public class QuitTest {
 				robot.keyPress(KeyEvent.VK_ESCAPE);
 				robot.keyRelease(KeyEvent.VK_ESCAPE);
 			} while (!game.waitFor(1, TimeUnit.SECONDS) && System.currentTimeMillis() < end);
-			assertTrue(game.waitFor(1, TimeUnit.SECONDS));
+			assertFalse(game.isAlive());
 			assertEquals(0, game.exitValue());
 		} finally {
 			game.destroyForcibly();
